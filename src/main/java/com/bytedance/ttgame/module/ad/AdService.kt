@@ -33,7 +33,7 @@ class AdService : IAdService {
         val sdk = AppLovinSdk.getInstance(context)
         // The provider is set on the shared SDK instance before initializeSdk runs below.
         sdk.mediationProvider = "max"
-        AppLovinSdk.getInstance(context).initializeSdk(SdkInitializationAdapter(onSdkInitialized))
+        sdk.initializeSdk(SdkInitializationAdapter(onSdkInitialized))
     }
 
     override fun setHasUserConsent(hasUserConsent: Boolean, context: Context) {
